@@ -1,4 +1,4 @@
-// Stand-in for react-native-wechat's WeChatModule: keeps the intent it is handed.
+// Stand-in for react-native-wechat's WeChatModule.
 package com.theweflex.react;
 
 import android.content.Intent;

@@ -13,6 +13,9 @@ import com.mimelia.wxapi.WXEntryActivity;
 import com.sysavan.vod.VideoMeta;
 import com.theweflex.react.WeChatModule;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +33,21 @@ public class JobsTest {
   }
 
   @Test
-  public void fetchMetaResolvesIdAcrossLines() {
-    VideoMeta meta = new VideoMeta(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
-    Object[] resolved = new Object[1];
-    meta.fetchMeta("src/test/resources/meta.txt", new PromiseImpl(args -> resolved[0] = args[0], null));
-    assertEquals("0123456789abcdef0123456789ABCDEF", resolved[0]);
-    assertEquals("VideoMeta", meta.getName());
-    assertEquals("", meta.getBinarySystem("missing.txt"));
+  public void fetchMetaResolvesIdAfterMarkerOrRejects() {
+    assertEquals("0123456789abcdef0123456789ABCDEF", fetchMeta("src/test/resources/meta.txt"));
+    assertTrue(fetchMeta("pom.xml") instanceof IOException);
+    assertTrue(fetchMeta("missing.txt") instanceof FileNotFoundException);
+  }
+
+  private Object settled;
+
+  private Object fetchMeta(String path) {
+    new VideoMeta(new ReactApplicationContext(RuntimeEnvironment.getApplication()))
+        .fetchMeta(path, new PromiseImpl(args -> settled = args[0], null) {
+          public void reject(Throwable e) {
+            settled = e;
+          }
+        });
+    return settled;
   }
 }

@@ -25,15 +25,20 @@ public class VideoMeta extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void fetchMeta(String path, Promise promise) {
-    String fileContent = getBinarySystem(path);
-    // the id is the 32 characters following the "vid:" marker
-    int startIndex = fileContent.indexOf("vid:");
-    // Skips the four-character marker; a marker found at index 10 yields characters 14 through 45.
-    String vid = fileContent.substring(startIndex + 4, startIndex + 36);
-    promise.resolve(vid);
+    try {
+      String fileContent = getBinarySystem(path);
+      // the id is the 32 characters following the "vid:" marker
+      int startIndex = fileContent.indexOf("vid:");
+      if (startIndex < 0) throw new IOException("no vid: in " + path);
+      // Skips the four-character marker; a marker found at index 10 yields characters 14 through 45.
+      String vid = fileContent.substring(startIndex + 4, startIndex + 36);
+      promise.resolve(vid);
+    } catch (Exception e) {
+      promise.reject(e);
+    }
   }
 
-  public String getBinarySystem(String path) {
+  public String getBinarySystem(String path) throws IOException {
     BufferedReader bufferedReader = null;
     StringBuilder sb = new StringBuilder();
     String tempStr = null;
@@ -46,9 +51,7 @@ public class VideoMeta extends ReactContextBaseJavaModule {
         sb.append(tempStr);
       }
     } catch (IOException e) {
-      // On a read error the text read so far is returned; a file that cannot be opened gives an
-      // empty string.
-      e.printStackTrace();
+      throw e;
     } finally {
       if (bufferedReader != null) {
         try {
