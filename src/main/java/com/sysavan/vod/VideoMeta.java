@@ -26,7 +26,7 @@ public class VideoMeta extends ReactContextBaseJavaModule {
   @ReactMethod
   public void fetchMeta(String path, Promise promise) {
     try {
-      String fileContent = getBinarySystem(path);
+      String fileContent = readFile(path);
       // the id is the 32 characters following the "vid:" marker
       int startIndex = fileContent.indexOf("vid:");
       if (startIndex < 0) throw new IOException("no vid: in " + path);
@@ -38,7 +38,7 @@ public class VideoMeta extends ReactContextBaseJavaModule {
     }
   }
 
-  public String getBinarySystem(String path) throws IOException {
+  public String readFile(String path) throws IOException {
     BufferedReader bufferedReader = null;
     StringBuilder sb = new StringBuilder();
     String tempStr = null;
