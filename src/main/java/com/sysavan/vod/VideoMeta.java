@@ -50,8 +50,6 @@ public class VideoMeta extends ReactContextBaseJavaModule {
       while ((tempStr = bufferedReader.readLine()) != null) {
         sb.append(tempStr);
       }
-    } catch (IOException e) {
-      throw e;
     } finally {
       if (bufferedReader != null) {
         try {
